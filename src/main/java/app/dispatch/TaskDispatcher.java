@@ -50,7 +50,8 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import k1.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.dispatch.d_2;
 
@@ -64,7 +65,7 @@ import v2.l_2;
 import w2.m_2;
 
 // Shared callback object; "kind" selects which call site's behaviour runs.
-public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, p_2.a_2, e.b_2  {
+public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.ErrorListener, e.b_2  {
     /**
      * Set once by the constructor. Every method switches on it and casts target without a check,
      * so a target whose type does not match the branch reached throws ClassCastException.
@@ -221,7 +222,7 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, p_2.a_2, e.b_2
     }
 
     @Override
-    public void d(k1.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // This is valid only on a dispatcher built from a RequestHelper; any other kind fails this
         // cast. Toast.makeText needs a thread with a Looper.
         RequestHelper helper = (RequestHelper) this.target;

@@ -1,0 +1,5 @@
+package helpers;
+
+public class AppFlags {
+    public static Boolean flag;
+}

@@ -1,0 +1,80 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import w2.m_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventStoreTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final m_2 store = new m_2(context);
+    private final SQLiteDatabase database = store.getWritableDatabase();
+
+    private void addEvent(long id, String backend, int attempts) {
+        database.execSQL("INSERT INTO events (_id, backend_name, num_attempts) VALUES (?, ?, ?)", new Object[] {id, backend, attempts});
+    }
+
+    @Test
+    public void failedAttemptDeletesEventsThatReachSixteenAndStoreCountsTheRest() {
+        addEvent(1, "cct", 15);
+        addEvent(2, "cct", 10);
+        new TaskDispatcher("UPDATE events SET num_attempts = num_attempts + 1").b(database);
+        try (Cursor cursor = database.rawQuery("SELECT _id, num_attempts FROM events", null)) {
+            assertTrue(cursor.moveToNext());
+            assertEquals(2, cursor.getLong(0));
+            assertEquals(11, cursor.getInt(1));
+            assertEquals(1, cursor.getCount());
+        }
+        assertEquals(1L, new TaskDispatcher((w2.c_2) store).c());
+    }
+
+    @Test
+    public void metadataIsGroupedByEventId() {
+        String insert = "INSERT INTO event_metadata (event_id, name, value) VALUES (?, ?, ?)";
+        database.execSQL(insert, new Object[] {1, "a", "x"});
+        database.execSQL(insert, new Object[] {1, "b", "y"});
+        database.execSQL(insert, new Object[] {2, "a", "z"});
+        Map<Long, Set<m_2.c_2>> metadata = new HashMap<>();
+        try (Cursor cursor = database.rawQuery("SELECT event_id, name, value FROM event_metadata", null)) {
+            new TaskDispatcher(metadata).b(cursor);
+        }
+        assertEquals(Map.of(1L, Set.of(new m_2.c_2("a", "x"), new m_2.c_2("b", "y")), 2L, Set.of(new m_2.c_2("a", "z"))), metadata);
+    }
+
+    @Test
+    public void everyContextWithEventsIsScheduledWithAttemptOne() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        v2.l_2 initializer = new v2.l_2(store, new v2.a_2(context));
+        new TaskDispatcher(initializer).c();
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        addEvent(1, "cct", 0);
+        addEvent(2, "cct", 3);
+        addEvent(3, "logs", 0);
+        new TaskDispatcher(initializer).c();
+        Set<String> scheduled = new HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Uri data = shadowOf(alarm.operation).getSavedIntent().getData();
+            scheduled.add(data.getSchemeSpecificPart() + "#" + data.getFragment());
+        }
+        assertEquals(Set.of("cct#1", "logs#1"), scheduled);
+    }
+}

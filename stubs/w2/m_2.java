@@ -1,0 +1,56 @@
+// Stand-in for the transport runtime's SQLite event store: its schema, the contexts that have events
+// and how many events it holds.
+package w2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class m_2 extends SQLiteOpenHelper implements w2.c_2 {
+    public m_2(Context context) {
+        super(context, "events.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, num_attempts INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE event_metadata (event_id INTEGER NOT NULL, name TEXT NOT NULL, value TEXT NOT NULL)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    @Override
+    public Iterable<r2.i_2> j() {
+        List<r2.i_2> contexts = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT DISTINCT backend_name FROM events", null)) {
+            while (cursor.moveToNext()) {
+                contexts.add(new r2.i_2(cursor.getString(0)));
+            }
+        }
+        return contexts;
+    }
+
+    @Override
+    public Object b() {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "events");
+    }
+
+    // A unit of work run against the store's database.
+    public interface b_2 {
+        Object b(Object obj);
+    }
+
+    // One metadata pair of an event; the third argument carries nothing.
+    public record c_2(String name, String value) {
+        public c_2(String name, String value, Object unused) {
+            this(name, value);
+        }
+    }
+}
