@@ -18,22 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    // In kind order, 8 to 29.
+    // In kind order, 8 to 29; HomeScreen, where the app starts, is kind 9.
     private static final List<Class<? extends e.c_2>> SCREENS = List.of(Betting_header.class, HomeScreen.class,
             bazar.class, betting.class, chart_menu.class, charts.class, crossing.class, earn.class, fullsangam.class,
             games.class, halfsangam.class, howot.class, notice.class, played.class, profile.class, rate.class,
             single_bet.class, starline_games.class, starline_markets.class, starline_timings.class,
             transactions.class, withdraw.class);
 
-    private static e.c_2 start(Class<? extends e.c_2> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
-
     @Test
     public void homeScreenStartsAndEveryScreenHandsResultsToItsOwnDispatcher() {
-        start(HomeScreen.class);
         for (int i = 0; i < SCREENS.size(); i++) {
-            e.c_2 screen = start(SCREENS.get(i));
+            e.c_2 screen = Robolectric.buildActivity(SCREENS.get(i)).setup().get();
             TaskDispatcher dispatcher = (TaskDispatcher) screen.callback;
             assertEquals(8 + i, dispatcher.kind);
             assertSame(screen, dispatcher.target);
