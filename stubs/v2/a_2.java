@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class a_2 {
     private final Context context;
 
@@ -17,8 +19,8 @@ public final class a_2 {
     }
 
     // The alarm's data names the backend and, as its fragment, the attempt; it fires 30 s per attempt.
-    public void b(r2.i_2 transportContext, int attempt) {
-        Intent intent = new Intent().setData(Uri.fromParts("transport", transportContext.a, String.valueOf(attempt)));
+    public void b(TransportContext transportContext, int attempt) {
+        Intent intent = new Intent().setData(Uri.fromParts("transport", transportContext.getBackendName(), String.valueOf(attempt)));
         PendingIntent operation = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 30000L * attempt, operation);

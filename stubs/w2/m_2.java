@@ -8,6 +8,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +29,11 @@ public final class m_2 extends SQLiteOpenHelper implements w2.c_2 {
     }
 
     @Override
-    public Iterable<r2.i_2> j() {
-        List<r2.i_2> contexts = new ArrayList<>();
+    public Iterable<TransportContext> j() {
+        List<TransportContext> contexts = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT DISTINCT backend_name FROM events", null)) {
             while (cursor.moveToNext()) {
-                contexts.add(new r2.i_2(cursor.getString(0)));
+                contexts.add(TransportContext.builder().setBackendName(cursor.getString(0)).build());
             }
         }
         return contexts;

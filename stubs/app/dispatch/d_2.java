@@ -3,6 +3,8 @@
 package app.dispatch;
 
 import java.net.URL;
+import com.google.firebase.encoders.EncodingException;
+
 import java.util.Map;
 
 public final class d_2 {
@@ -11,7 +13,7 @@ public final class d_2 {
 
     public d_2(int g_3) {
         z4.b_2 noEncoder = (value, context) -> {
-            throw new z4.c_2("No encoder for " + value.getClass().getName());
+            throw new EncodingException("No encoder for " + value.getClass().getName());
         };
         z4.b_2 batchEncoder = (batch, context) -> context.a("logRequest", ((q2.o_2) batch).a);
         this.a = new b5.d_2(new b5.e_2(Map.of(q2.o_2.class, batchEncoder), noEncoder, true, ""));

@@ -53,19 +53,22 @@ import java.util.zip.GZIPOutputStream;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.EncodingException;
+
 import app.dispatch.d_2;
 
 import q2.o_2;
-import q2.s_2;
-
-import r2.i_2;
 
 import v2.l_2;
 
 import w2.m_2;
 
 // Shared callback object; "kind" selects which call site's behaviour runs.
-public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.ErrorListener, e.b_2  {
+public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, m_2.b_2, Response.ErrorListener, e.b_2  {
     /**
      * Set once by the constructor. Every method switches on it and casts target without a check,
      * so a target whose type does not match the branch reached throws ClassCastException.
@@ -239,7 +242,7 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.Error
                 case 0: {
                     d_2 backend = (d_2) this.target;
                     d_2.a_2 request = (d_2.a_2) obj;
-                    g.c_2.f("CctTransportBackend", "Making request to: %s", request.a);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.a);
                     // The cast needs an http or https URL. Any other scheme gives a non-HTTP
                     // connection and fails here.
                     HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
@@ -278,16 +281,16 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.Error
                         // JSON reaches the gzip stream only through this flush.
                         encoderContext.b.flush();
                     } catch (ConnectException | UnknownHostException e) {
-                        g.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new d_2.b_2(500, null, 0L);
-                    } catch (z4.c_2 | IOException e2) {
-                        g.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                    } catch (EncodingException | IOException e2) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
                         return new d_2.b_2(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    g.c_2.o("CctTransportBackend", "Status Code: " + responseCode);
-                    g.c_2.o("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    g.c_2.o("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // If the Location header is missing, the URL constructor throws, and that
                     // exception leaves b() through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -302,7 +305,7 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.Error
                          InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                         // Only a 200 reply gets this far. Its wait value, in milliseconds, is
                         // returned together with the code.
-                        long waitMillis = ((q2.m_2) s_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a_5;
+                        long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
                         return new d_2.b_2(responseCode, null, waitMillis);
                     }
                 }
@@ -343,7 +346,7 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.Error
     }
 
     @Override
-    public Object c() {
+    public Object execute() {
         // Kind 1 delegates to its source. Any other kind treats target as the initializer, kind 2
         // included.
         switch (this.kind) {
@@ -353,7 +356,7 @@ public final class TaskDispatcher implements x2.b_2.a_2, m_2.b_2, Response.Error
                 l_2 initializer = (l_2) this.target;
                 // Calls b with 1 for each transport context listed. An empty list makes no calls
                 // and still returns null.
-                for (i_2 transportContext : initializer.b.j()) {
+                for (TransportContext transportContext : initializer.b.j()) {
                     initializer.c.b(transportContext, 1);
                 }
                 return null;

@@ -44,7 +44,7 @@ public class EventStoreTest {
             assertEquals(11, cursor.getInt(1));
             assertEquals(1, cursor.getCount());
         }
-        assertEquals(1L, new TaskDispatcher((w2.c_2) store).c());
+        assertEquals(1L, new TaskDispatcher((w2.c_2) store).execute());
     }
 
     @Test
@@ -64,12 +64,12 @@ public class EventStoreTest {
     public void everyContextWithEventsIsScheduledWithAttemptOne() {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         v2.l_2 initializer = new v2.l_2(store, new v2.a_2(context));
-        new TaskDispatcher(initializer).c();
+        new TaskDispatcher(initializer).execute();
         assertEquals(0, alarms.getScheduledAlarms().size());
         addEvent(1, "cct", 0);
         addEvent(2, "cct", 3);
         addEvent(3, "logs", 0);
-        new TaskDispatcher(initializer).c();
+        new TaskDispatcher(initializer).execute();
         Set<String> scheduled = new HashSet<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             Uri data = shadowOf(alarm.operation).getSavedIntent().getData();
