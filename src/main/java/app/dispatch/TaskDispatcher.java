@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import b5.e_2;
 import b5.f_2;
 
@@ -68,7 +71,7 @@ import v2.l_2;
 import w2.m_2;
 
 // Shared callback object; "kind" selects which call site's behaviour runs.
-public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, m_2.b_2, Response.ErrorListener, e.b_2  {
+public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, m_2.b_2, Response.ErrorListener, ActivityResultCallback  {
     /**
      * Set once by the constructor. Every method switches on it and casts target without a check,
      * so a target whose type does not match the branch reached throws ClassCastException.
@@ -365,160 +368,160 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
 
     // A result code of -1 is Activity.RESULT_OK.
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Kinds 8 to 28 have explicit cases. Kind 29, and any other kind, reaches the default,
         // which casts obj the same way.
         switch (this.kind) {
             case 8: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 9: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 10: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 11: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 12: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 13: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 14: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 15: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 16: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 17: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 18: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 19: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 20: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 21: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 22: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 23: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 24: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 25: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 26: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 27: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 28: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             default: {
-                e.a_2 result = (e.a_2) obj;
-                if (result.b == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;

@@ -2,8 +2,8 @@ package com.tripleseven.android;
 
 import app.dispatch.TaskDispatcher;
 
-public class Betting_header extends e.c_2 {
+public class Betting_header extends Screen {
     public Betting_header() {
-        a(new TaskDispatcher(this));
+        registerForResult(new TaskDispatcher(this));
     }
 }

@@ -2,8 +2,8 @@ package com.tripleseven.android;
 
 import app.dispatch.TaskDispatcher;
 
-public class HomeScreen extends e.c_2 {
+public class HomeScreen extends Screen {
     public HomeScreen() {
-        a(new TaskDispatcher(this));
+        registerForResult(new TaskDispatcher(this));
     }
 }

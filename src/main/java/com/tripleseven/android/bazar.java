@@ -2,8 +2,8 @@ package com.tripleseven.android;
 
 import app.dispatch.TaskDispatcher;
 
-public class bazar extends e.c_2 {
+public class bazar extends Screen {
     public bazar() {
-        a(new TaskDispatcher(this));
+        registerForResult(new TaskDispatcher(this));
     }
 }

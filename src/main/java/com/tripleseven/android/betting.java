@@ -2,8 +2,8 @@ package com.tripleseven.android;
 
 import app.dispatch.TaskDispatcher;
 
-public class betting extends e.c_2 {
+public class betting extends Screen {
     public betting() {
-        a(new TaskDispatcher(this));
+        registerForResult(new TaskDispatcher(this));
     }
 }

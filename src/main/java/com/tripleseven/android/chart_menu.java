@@ -2,8 +2,8 @@ package com.tripleseven.android;
 
 import app.dispatch.TaskDispatcher;
 
-public class chart_menu extends e.c_2 {
+public class chart_menu extends Screen {
     public chart_menu() {
-        a(new TaskDispatcher(this));
+        registerForResult(new TaskDispatcher(this));
     }
 }
