@@ -2,21 +2,26 @@
 // and the request and response of one upload.
 package app.dispatch;
 
+import encoders.DataEncoder;
+import encoders.JsonDataEncoder;
+import encoders.JsonEncoderConfig;
+import encoders.ObjectEncoder;
+
 import java.net.URL;
 import com.google.firebase.encoders.EncodingException;
 
 import java.util.Map;
 
 public final class d_2 {
-    public final z4.a_2 a;
+    public final DataEncoder a;
     public final int g_3;
 
     public d_2(int g_3) {
-        z4.b_2 noEncoder = (value, context) -> {
+        ObjectEncoder noEncoder = (value, context) -> {
             throw new EncodingException("No encoder for " + value.getClass().getName());
         };
-        z4.b_2 batchEncoder = (batch, context) -> context.a("logRequest", ((q2.o_2) batch).a);
-        this.a = new b5.d_2(new b5.e_2(Map.of(q2.o_2.class, batchEncoder), noEncoder, true, ""));
+        ObjectEncoder batchEncoder = (batch, context) -> context.add("logRequest", ((q2.o_2) batch).a);
+        this.a = new JsonDataEncoder(new JsonEncoderConfig(Map.of(q2.o_2.class, batchEncoder), noEncoder, true, ""));
         this.g_3 = g_3;
     }
 

@@ -7,9 +7,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import b5.e_2;
-import b5.f_2;
-
 import com.tripleseven.android.Betting_header;
 import com.tripleseven.android.HomeScreen;
 import com.tripleseven.android.bazar;
@@ -63,6 +60,11 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.encoders.EncodingException;
 
 import app.dispatch.d_2;
+
+import encoders.DataEncoder;
+import encoders.JsonDataEncoder;
+import encoders.JsonEncoderConfig;
+import encoders.JsonEncoderContext;
 
 import q2.o_2;
 
@@ -272,17 +274,17 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     // the reply.
                     try (OutputStream outputStream = connection.getOutputStream();
                          GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        z4.a_2 dataEncoder = backend.a;
+                        DataEncoder dataEncoder = backend.a;
                         o_2 batch = request.b;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                        b5.d_2 jsonEncoder = (b5.d_2) dataEncoder;
-                        e_2 config = jsonEncoder.a;
-                        f_2 encoderContext = new f_2(bufferedWriter, config.a, config.b, config.c, config.d);
-                        encoderContext.f(batch, false);
-                        encoderContext.h();
+                        JsonDataEncoder jsonEncoder = (JsonDataEncoder) dataEncoder;
+                        JsonEncoderConfig config = jsonEncoder.config;
+                        JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, config.objectEncoders, config.fallbackEncoder, config.ignoreNullValues, config.indent);
+                        encoderContext.add(batch, false);
+                        encoderContext.close();
                         // The writers above the gzip stream are not try resources, so the buffered
                         // JSON reaches the gzip stream only through this flush.
-                        encoderContext.b.flush();
+                        encoderContext.jsonWriter.flush();
                     } catch (ConnectException | UnknownHostException e) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new d_2.b_2(500, null, 0L);

@@ -1,8 +1,8 @@
 // Stand-in for the encoders library's object encoder: writes one object's fields through the context.
-package z4;
+package encoders;
 
 import java.io.IOException;
 
-public interface b_2 {
-    void a(Object value, b5.f_2 context) throws IOException;
+public interface ObjectEncoder {
+    void encode(Object value, JsonEncoderContext context) throws IOException;
 }

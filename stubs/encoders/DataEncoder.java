@@ -1,5 +1,5 @@
 // Stand-in for the encoders library's data-encoder type.
-package z4;
+package encoders;
 
-public interface a_2 {
+public interface DataEncoder {
 }
