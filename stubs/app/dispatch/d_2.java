@@ -12,6 +12,8 @@ import com.google.firebase.encoders.EncodingException;
 
 import java.util.Map;
 
+import transport.BatchedLogRequest;
+
 public final class d_2 {
     public final DataEncoder a;
     public final int g_3;
@@ -20,17 +22,17 @@ public final class d_2 {
         ObjectEncoder noEncoder = (value, context) -> {
             throw new EncodingException("No encoder for " + value.getClass().getName());
         };
-        ObjectEncoder batchEncoder = (batch, context) -> context.add("logRequest", ((q2.o_2) batch).a);
-        this.a = new JsonDataEncoder(new JsonEncoderConfig(Map.of(q2.o_2.class, batchEncoder), noEncoder, true, ""));
+        ObjectEncoder batchEncoder = (batch, context) -> context.add("logRequest", ((BatchedLogRequest) batch).logRequests);
+        this.a = new JsonDataEncoder(new JsonEncoderConfig(Map.of(BatchedLogRequest.class, batchEncoder), noEncoder, true, ""));
         this.g_3 = g_3;
     }
 
     public static final class a_2 {
         public final URL a;
-        public final q2.o_2 b;
+        public final BatchedLogRequest b;
         public final String c;
 
-        public a_2(URL a, q2.o_2 b, String c) {
+        public a_2(URL a, BatchedLogRequest b, String c) {
             this.a = a;
             this.b = b;
             this.c = c;

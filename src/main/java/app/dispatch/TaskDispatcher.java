@@ -66,14 +66,13 @@ import encoders.JsonDataEncoder;
 import encoders.JsonEncoderConfig;
 import encoders.JsonEncoderContext;
 
-import q2.o_2;
-
-import v2.l_2;
-
-import w2.m_2;
+import transport.BatchedLogRequest;
+import transport.EventStore;
+import transport.SQLiteEventStore;
+import transport.WorkInitializer;
 
 // Shared callback object; "kind" selects which call site's behaviour runs.
-public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, m_2.b_2, Response.ErrorListener, ActivityResultCallback  {
+public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Response.ErrorListener, ActivityResultCallback  {
     /**
      * Set once by the constructor. Every method switches on it and casts target without a check,
      * so a target whose type does not match the branch reached throws ClassCastException.
@@ -214,12 +213,12 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         this.target = backend;
     }
 
-    public TaskDispatcher(l_2 initializer) {
+    public TaskDispatcher(WorkInitializer initializer) {
         this.kind = 2;
         this.target = initializer;
     }
 
-    public TaskDispatcher(w2.c_2 source) {
+    public TaskDispatcher(EventStore source) {
         this.kind = 1;
         this.target = source;
     }
@@ -239,7 +238,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         try {
             // Only kinds 0 and 5 have their own branch. Every other kind takes the default, kind 6
             // included, and treats target as a Map and obj as a Cursor.
@@ -275,7 +274,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     try (OutputStream outputStream = connection.getOutputStream();
                          GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
                         DataEncoder dataEncoder = backend.a;
-                        o_2 batch = request.b;
+                        BatchedLogRequest batch = request.b;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
                         JsonDataEncoder jsonEncoder = (JsonDataEncoder) dataEncoder;
                         JsonEncoderConfig config = jsonEncoder.config;
@@ -338,7 +337,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new m_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
@@ -356,13 +355,13 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         // included.
         switch (this.kind) {
             case 1:
-                return ((w2.c_2) this.target).b();
+                return ((EventStore) this.target).countEvents();
             default:
-                l_2 initializer = (l_2) this.target;
+                WorkInitializer initializer = (WorkInitializer) this.target;
                 // Calls b with 1 for each transport context listed. An empty list makes no calls
                 // and still returns null.
-                for (TransportContext transportContext : initializer.b.j()) {
-                    initializer.c.b(transportContext, 1);
+                for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(transportContext, 1);
                 }
                 return null;
         }

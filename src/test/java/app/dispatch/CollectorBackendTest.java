@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import transport.BatchedLogRequest;
+
 @RunWith(RobolectricTestRunner.class)
 public class CollectorBackendTest {
     private final HttpServer server;
@@ -68,7 +70,7 @@ public class CollectorBackendTest {
 
     private static d_2.b_2 send(int port, String path, List<?> logRequests, String key) throws IOException {
         URL url = new URL("http://127.0.0.1:" + port + path);
-        return (d_2.b_2) new TaskDispatcher(new d_2(10000)).b(new d_2.a_2(url, new q2.o_2(logRequests), key));
+        return (d_2.b_2) new TaskDispatcher(new d_2(10000)).apply(new d_2.a_2(url, new BatchedLogRequest(logRequests), key));
     }
 
     @Test

@@ -21,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import w2.m_2;
+import transport.AlarmManagerScheduler;
+import transport.EventStore;
+import transport.SQLiteEventStore;
+import transport.WorkInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final m_2 store = new m_2(context);
+    private final SQLiteEventStore store = new SQLiteEventStore(context);
     private final SQLiteDatabase database = store.getWritableDatabase();
 
     private void addEvent(long id, String backend, int attempts) {
@@ -37,14 +40,14 @@ public class EventStoreTest {
     public void failedAttemptDeletesEventsThatReachSixteenAndStoreCountsTheRest() {
         addEvent(1, "cct", 15);
         addEvent(2, "cct", 10);
-        new TaskDispatcher("UPDATE events SET num_attempts = num_attempts + 1").b(database);
+        new TaskDispatcher("UPDATE events SET num_attempts = num_attempts + 1").apply(database);
         try (Cursor cursor = database.rawQuery("SELECT _id, num_attempts FROM events", null)) {
             assertTrue(cursor.moveToNext());
             assertEquals(2, cursor.getLong(0));
             assertEquals(11, cursor.getInt(1));
             assertEquals(1, cursor.getCount());
         }
-        assertEquals(1L, new TaskDispatcher((w2.c_2) store).execute());
+        assertEquals(1L, new TaskDispatcher((EventStore) store).execute());
     }
 
     @Test
@@ -53,17 +56,17 @@ public class EventStoreTest {
         database.execSQL(insert, new Object[] {1, "a", "x"});
         database.execSQL(insert, new Object[] {1, "b", "y"});
         database.execSQL(insert, new Object[] {2, "a", "z"});
-        Map<Long, Set<m_2.c_2>> metadata = new HashMap<>();
+        Map<Long, Set<SQLiteEventStore.Metadata>> metadata = new HashMap<>();
         try (Cursor cursor = database.rawQuery("SELECT event_id, name, value FROM event_metadata", null)) {
-            new TaskDispatcher(metadata).b(cursor);
+            new TaskDispatcher(metadata).apply(cursor);
         }
-        assertEquals(Map.of(1L, Set.of(new m_2.c_2("a", "x"), new m_2.c_2("b", "y")), 2L, Set.of(new m_2.c_2("a", "z"))), metadata);
+        assertEquals(Map.of(1L, Set.of(new SQLiteEventStore.Metadata("a", "x"), new SQLiteEventStore.Metadata("b", "y")), 2L, Set.of(new SQLiteEventStore.Metadata("a", "z"))), metadata);
     }
 
     @Test
     public void everyContextWithEventsIsScheduledWithAttemptOne() {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        v2.l_2 initializer = new v2.l_2(store, new v2.a_2(context));
+        WorkInitializer initializer = new WorkInitializer(store, new AlarmManagerScheduler(context));
         new TaskDispatcher(initializer).execute();
         assertEquals(0, alarms.getScheduledAlarms().size());
         addEvent(1, "cct", 0);

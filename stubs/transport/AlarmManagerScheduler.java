@@ -1,6 +1,6 @@
 // Stand-in for the transport runtime's work scheduler: one alarm through AlarmManager for each
 // context and attempt.
-package v2;
+package transport;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -11,15 +11,15 @@ import android.os.SystemClock;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-public final class a_2 {
+public final class AlarmManagerScheduler {
     private final Context context;
 
-    public a_2(Context context) {
+    public AlarmManagerScheduler(Context context) {
         this.context = context;
     }
 
     // The alarm's data names the backend and, as its fragment, the attempt; it fires 30 s per attempt.
-    public void b(TransportContext transportContext, int attempt) {
+    public void schedule(TransportContext transportContext, int attempt) {
         Intent intent = new Intent().setData(Uri.fromParts("transport", transportContext.getBackendName(), String.valueOf(attempt)));
         PendingIntent operation = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -1,6 +1,6 @@
 // Stand-in for the transport runtime's SQLite event store: its schema, the contexts that have events
 // and how many events it holds.
-package w2;
+package transport;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,8 +13,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class m_2 extends SQLiteOpenHelper implements w2.c_2 {
-    public m_2(Context context) {
+public final class SQLiteEventStore extends SQLiteOpenHelper implements EventStore {
+    public SQLiteEventStore(Context context) {
         super(context, "events.db", null, 1);
     }
 
@@ -29,7 +29,7 @@ public final class m_2 extends SQLiteOpenHelper implements w2.c_2 {
     }
 
     @Override
-    public Iterable<TransportContext> j() {
+    public Iterable<TransportContext> loadActiveContexts() {
         List<TransportContext> contexts = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT DISTINCT backend_name FROM events", null)) {
             while (cursor.moveToNext()) {
@@ -40,18 +40,18 @@ public final class m_2 extends SQLiteOpenHelper implements w2.c_2 {
     }
 
     @Override
-    public Object b() {
+    public Object countEvents() {
         return DatabaseUtils.queryNumEntries(getReadableDatabase(), "events");
     }
 
     // A unit of work run against the store's database.
-    public interface b_2 {
-        Object b(Object obj);
+    public interface Function {
+        Object apply(Object obj);
     }
 
     // One metadata pair of an event; the third argument carries nothing.
-    public record c_2(String name, String value) {
-        public c_2(String name, String value, Object unused) {
+    public record Metadata(String name, String value) {
+        public Metadata(String name, String value, Object unused) {
             this(name, value);
         }
     }
