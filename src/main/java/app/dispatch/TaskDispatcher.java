@@ -59,8 +59,6 @@ import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.EncodingException;
 
-import app.dispatch.d_2;
-
 import encoders.DataEncoder;
 import encoders.JsonDataEncoder;
 import encoders.JsonEncoderConfig;
@@ -208,7 +206,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         this.target = map;
     }
 
-    public TaskDispatcher(d_2 backend) {
+    public TaskDispatcher(CctTransportBackend backend) {
         this.kind = 0;
         this.target = backend;
     }
@@ -244,16 +242,16 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
             // included, and treats target as a Map and obj as a Cursor.
             switch (this.kind) {
                 case 0: {
-                    d_2 backend = (d_2) this.target;
-                    d_2.a_2 request = (d_2.a_2) obj;
-                    Logging.d("CctTransportBackend", "Making request to: %s", request.a);
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     // The cast needs an http or https URL. Any other scheme gives a non-HTTP
                     // connection and fails here.
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms, which is 30 s. The read timeout
                     // comes from the backend instance.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g_3);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed. A 301, 302 or 307 comes back with its Location
                     // URL, and the caller decides whether to send there.
@@ -263,7 +261,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     // The key header is sent only when the request carries a key.
                     if (apiKey != null) {
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -273,8 +271,8 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     // the reply.
                     try (OutputStream outputStream = connection.getOutputStream();
                          GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        DataEncoder dataEncoder = backend.a;
-                        BatchedLogRequest batch = request.b;
+                        DataEncoder dataEncoder = backend.dataEncoder;
+                        BatchedLogRequest batch = request.requestBody;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
                         JsonDataEncoder jsonEncoder = (JsonDataEncoder) dataEncoder;
                         JsonEncoderConfig config = jsonEncoder.config;
@@ -286,10 +284,10 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                         encoderContext.jsonWriter.flush();
                     } catch (ConnectException | UnknownHostException e) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new d_2.b_2(500, null, 0L);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e2) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-                        return new d_2.b_2(400, null, 0L);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
                     Logging.i("CctTransportBackend", "Status Code: " + responseCode);
@@ -298,19 +296,19 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     // If the Location header is missing, the URL constructor throws, and that
                     // exception leaves b() through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        return new d_2.b_2(responseCode, new URL(connection.getHeaderField("Location")), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
                     }
                     // Any code other than 200 and the three redirects is returned without reading
                     // the body, and that includes other 2xx codes.
                     if (responseCode != 200) {
-                        return new d_2.b_2(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                         // Only a 200 reply gets this far. Its wait value, in milliseconds, is
                         // returned together with the code.
                         long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
-                        return new d_2.b_2(responseCode, null, waitMillis);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, waitMillis);
                     }
                 }
                 case 5: {

@@ -64,38 +64,38 @@ public class CollectorBackendTest {
         server.stop(0);
     }
 
-    private d_2.b_2 send(String path, List<?> logRequests, String key) throws IOException {
+    private CctTransportBackend.HttpResponse send(String path, List<?> logRequests, String key) throws IOException {
         return send(server.getAddress().getPort(), path, logRequests, key);
     }
 
-    private static d_2.b_2 send(int port, String path, List<?> logRequests, String key) throws IOException {
+    private static CctTransportBackend.HttpResponse send(int port, String path, List<?> logRequests, String key) throws IOException {
         URL url = new URL("http://127.0.0.1:" + port + path);
-        return (d_2.b_2) new TaskDispatcher(new d_2(10000)).apply(new d_2.a_2(url, new BatchedLogRequest(logRequests), key));
+        return (CctTransportBackend.HttpResponse) new TaskDispatcher(new CctTransportBackend(10000)).apply(new CctTransportBackend.HttpRequest(url, new BatchedLogRequest(logRequests), key));
     }
 
     @Test
     public void batchGoesOutAsGzipJsonAndTheWaitComesBack() throws IOException {
-        d_2.b_2 response = send("/gzip", List.of(Map.of("source", "app"), List.of(1, true)), "key-1");
-        assertEquals(200, response.a);
-        assertEquals(1234L, response.c);
+        CctTransportBackend.HttpResponse response = send("/gzip", List.of(Map.of("source", "app"), List.of(1, true)), "key-1");
+        assertEquals(200, response.code);
+        assertEquals(1234L, response.nextRequestMillis);
         assertEquals("{\"logRequest\":[{\"source\":\"app\"},[1,true]]}", body);
         assertEquals("key-1", apiKey);
 
         response = send("/plain", List.of("only"), null);
-        assertEquals(200, response.a);
-        assertEquals(42L, response.c);
+        assertEquals(200, response.code);
+        assertEquals(42L, response.nextRequestMillis);
         assertNull(apiKey);
     }
 
     @Test
     public void redirectsAndOtherCodesComeBackUnread() throws IOException {
-        d_2.b_2 moved = send("/moved", List.of(), null);
-        assertEquals(302, moved.a);
-        assertEquals(new URL("http://127.0.0.1/elsewhere"), moved.b);
-        assertEquals(0L, moved.c);
-        d_2.b_2 missing = send("/missing", List.of(), null);
-        assertEquals(404, missing.a);
-        assertNull(missing.b);
+        CctTransportBackend.HttpResponse moved = send("/moved", List.of(), null);
+        assertEquals(302, moved.code);
+        assertEquals(new URL("http://127.0.0.1/elsewhere"), moved.redirectUrl);
+        assertEquals(0L, moved.nextRequestMillis);
+        CctTransportBackend.HttpResponse missing = send("/missing", List.of(), null);
+        assertEquals(404, missing.code);
+        assertNull(missing.redirectUrl);
     }
 
     @Test
@@ -104,8 +104,8 @@ public class CollectorBackendTest {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
-        assertEquals(500, send(closedPort, "/", List.of(), null).a);
-        assertEquals(400, send("/plain", List.of(new Object()), null).a);
+        assertEquals(500, send(closedPort, "/", List.of(), null).code);
+        assertEquals(400, send("/plain", List.of(new Object()), null).code);
         assertNull(body);
     }
 }
