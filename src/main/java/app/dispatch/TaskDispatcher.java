@@ -79,8 +79,8 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     public final Object target;
 
     /**
-     * Each screen constructor fixes its own kind, from 8 to 29, and a() uses that kind to pick its
-     * case.
+     * Each screen constructor fixes its own kind, from 8 to 29, and onActivityResult() uses that kind
+     * to pick its case.
      */
     public TaskDispatcher(Betting_header owner) {
         this.kind = 8;
@@ -294,7 +294,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
                     Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // If the Location header is missing, the URL constructor throws, and that
-                    // exception leaves b() through sneakyThrow.
+                    // exception leaves apply() through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         return new CctTransportBackend.HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
                     }
@@ -356,7 +356,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                 return ((EventStore) this.target).countEvents();
             default:
                 WorkInitializer initializer = (WorkInitializer) this.target;
-                // Calls b with 1 for each transport context listed. An empty list makes no calls
+                // Calls schedule with 1 for each transport context listed. An empty list makes no calls
                 // and still returns null.
                 for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
                     initializer.scheduler.schedule(transportContext, 1);
