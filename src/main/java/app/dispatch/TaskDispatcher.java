@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
@@ -284,10 +285,10 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                         encoderContext.jsonWriter.flush();
                     } catch (ConnectException | UnknownHostException e) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
                     } catch (EncodingException | IOException e2) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-                        return new CctTransportBackend.HttpResponse(400, null, 0L);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
                     Logging.i("CctTransportBackend", "Status Code: " + responseCode);
@@ -295,12 +296,12 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // If the Location header is missing, the URL constructor throws, and that
                     // exception leaves apply() through sneakyThrow.
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
                         return new CctTransportBackend.HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
                     }
                     // Any code other than 200 and the three redirects is returned without reading
                     // the body, and that includes other 2xx codes.
-                    if (responseCode != 200) {
+                    if (responseCode != HttpURLConnection.HTTP_OK) {
                         return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
@@ -365,7 +366,6 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         }
     }
 
-    // A result code of -1 is Activity.RESULT_OK.
     @Override
     public void onActivityResult(Object obj) {
         // Kinds 8 to 28 have explicit cases. Kind 29, and any other kind, reaches the default,
@@ -373,154 +373,154 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         switch (this.kind) {
             case 8: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 9: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 10: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 11: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 12: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 13: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 14: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 15: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 16: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 17: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 18: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 19: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 20: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 21: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 22: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 23: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 24: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 25: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 26: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 27: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             case 28: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppFlags.flag;
                 }
                 return;
