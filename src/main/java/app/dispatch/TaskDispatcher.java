@@ -60,12 +60,10 @@ import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.DataEncoder;
 import encoders.JsonDataEncoder;
 import encoders.JsonEncoderConfig;
 import encoders.JsonEncoderContext;
 
-import transport.BatchedLogRequest;
 import transport.EventStore;
 import transport.SQLiteEventStore;
 import transport.WorkInitializer;
@@ -272,13 +270,10 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     // the reply.
                     try (OutputStream outputStream = connection.getOutputStream();
                          GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        DataEncoder dataEncoder = backend.dataEncoder;
-                        BatchedLogRequest batch = request.requestBody;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                        JsonDataEncoder jsonEncoder = (JsonDataEncoder) dataEncoder;
-                        JsonEncoderConfig config = jsonEncoder.config;
+                        JsonEncoderConfig config = ((JsonDataEncoder) backend.dataEncoder).config;
                         JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, config.objectEncoders, config.fallbackEncoder, config.ignoreNullValues, config.indent);
-                        encoderContext.add(batch, false);
+                        encoderContext.add(request.requestBody, false);
                         encoderContext.close();
                         // The writers above the gzip stream are not try resources, so the buffered
                         // JSON reaches the gzip stream only through this flush.
