@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import transport.AlarmManagerScheduler;
-import transport.EventStore;
 import transport.SQLiteEventStore;
 import transport.WorkInitializer;
 
@@ -47,7 +46,7 @@ public class EventStoreTest {
             assertEquals(11, cursor.getInt(1));
             assertEquals(1, cursor.getCount());
         }
-        assertEquals(1L, new TaskDispatcher((EventStore) store).execute());
+        assertEquals(1L, new TaskDispatcher(store).execute());
     }
 
     @Test
